@@ -38,7 +38,9 @@ public class LoadWebPropertiesHandler extends Handler {
 
             File jettyFile = new File( WebClientServer.WEB_CLIENT_PATH + File.separator + "jetty.properties" );
             Properties jettyProperties = new Properties();
-            jettyProperties.load( new FileReader( jettyFile ) );
+            try ( FileReader reader = new FileReader( jettyFile ) ) {
+                jettyProperties.load( reader );
+            }
             // If a port key is absent, the defaults 28182 (HTTP) and 28282 (HTTPS) are used. A
             // present but non-numeric value throws NumberFormatException, which neither catch
             // block handles.

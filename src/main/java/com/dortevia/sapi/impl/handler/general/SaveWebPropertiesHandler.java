@@ -62,10 +62,14 @@ public class SaveWebPropertiesHandler extends Handler {
                 Properties jettyProperties = new Properties();
                 // Existing entries are loaded first, so keys other than the two ports survive the
                 // rewrite.
-                jettyProperties.load( new FileReader( jettyFile ) );
+                try ( FileReader reader = new FileReader( jettyFile ) ) {
+                    jettyProperties.load( reader );
+                }
                 jettyProperties.setProperty( "org.webswing.server.http.port", String.valueOf( saveRequest.getHttpPort() ) );
                 jettyProperties.setProperty( "org.webswing.server.https.port", String.valueOf( saveRequest.getSslPort() ) );
-                jettyProperties.store( new FileWriter( jettyFile ), "" );
+                try ( FileWriter writer = new FileWriter( jettyFile ) ) {
+                    jettyProperties.store( writer, "" );
+                }
             }
 
             if ( !Util.isEmpty( saveRequest.getPassword() ) ) {
