@@ -15,7 +15,7 @@ public class UtilXML {
 
     private static final ObjectMapper MAPPER = new XmlMapper().setVisibility( PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY );
 
-    public static Object getObject( String xml, Class<?> type ) {
+    public static <T> T getObject( String xml, Class<T> type ) {
         try {
             return MAPPER.readValue( xml, type );
         } catch ( JsonProcessingException | IllegalArgumentException e ) {

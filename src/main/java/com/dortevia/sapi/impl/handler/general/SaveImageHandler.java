@@ -45,7 +45,7 @@ public class SaveImageHandler extends Handler {
         SaveImageResponse saveResponse = response.appendSaveImageResponse();
         try {
 
-            SaveImageRequest saveRequest = (SaveImageRequest) UtilXML.getObject( request, SaveImageRequest.class );
+            SaveImageRequest saveRequest = UtilXML.getObject( request, SaveImageRequest.class );
             // An empty image is accepted without error. Nothing is written, and the response keeps
             // its default status.
             if ( Util.isEmpty( saveRequest.getImage() ) ) {

@@ -50,7 +50,7 @@ public class SaveWebPropertiesHandler extends Handler {
             // Stopped before its files are rewritten. It is restarted in finally whether or not
             // the writes succeed.
             Eve.stopWebClient();
-            SaveWebPropertiesRequest saveRequest = (SaveWebPropertiesRequest) UtilXML.getObject( request, SaveWebPropertiesRequest.class );
+            SaveWebPropertiesRequest saveRequest = UtilXML.getObject( request, SaveWebPropertiesRequest.class );
 
             // The ports are only written together with a non-empty config. An empty config leaves
             // both webswing.config and jetty.properties untouched.
