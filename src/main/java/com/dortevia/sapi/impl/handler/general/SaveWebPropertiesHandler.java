@@ -38,14 +38,12 @@ public class SaveWebPropertiesHandler extends Handler {
 
     @Override
     public void execute( String request, int userId, Response response ) {
-        File webPropertyFile;
-        MessageDigest md;
 
         SaveWebPropertiesResponse saveResponse = response.appendSaveWebPropertiesResponse();
         try {
             // The finally block restarts the web client on every path, even if this line fails
             // before stopWebClient has run.
-            md = MessageDigest.getInstance( "SHA-256" );
+            MessageDigest md = MessageDigest.getInstance( "SHA-256" );
 
             // Stopped before its files are rewritten. It is restarted in finally whether or not
             // the writes succeed.
@@ -55,7 +53,7 @@ public class SaveWebPropertiesHandler extends Handler {
             // The ports are only written together with a non-empty config. An empty config leaves
             // both webswing.config and jetty.properties untouched.
             if ( !Util.isEmpty( saveRequest.getProperties() ) ) {
-                webPropertyFile = new File( WebClientServer.WEB_CLIENT_PATH + File.separator + "webswing.config" );
+                File webPropertyFile = new File( WebClientServer.WEB_CLIENT_PATH + File.separator + "webswing.config" );
                 FileUtils.writeByteArrayToFile( webPropertyFile, saveRequest.getProperties().getBytes() );
 
                 File jettyFile = new File( WebClientServer.WEB_CLIENT_PATH + File.separator + "jetty.properties" );
